@@ -192,7 +192,7 @@ fun applyHeatmapOptions(
     builder.r(data.d)
 
     val opacity = data.e
-    builder.b(opacity.toInt())
+    builder.b(opacity)
 
     return heatmapId
 }
@@ -983,7 +983,7 @@ fun com.google.firebase.storage.j_2?.toMap(): HashMap<String, Any?>? {
     } else {
         // name keeps only the last path segment. For example, "a/b/c.txt" gives "c.txt". An empty
         // path leaves out "name", while "fullPath" is still set.
-        val slashIx = name.lastIndexOf('/')
+        val slashIx = name!!.lastIndexOf('/')
         if (slashIx != -1) {
             name = name.substring(slashIx + 1)
         }
@@ -1291,15 +1291,15 @@ fun setUpWebViewApi(binaryMessenger: o4.f_2, api: r_2?) {
 
 fun wrapError(exception: Throwable): ArrayList<Any?> {
     val errorList = ArrayList<Any?>(3)
-    // Both branches always produce three entries in a fixed order.
+    // Both branches always produce three entries in a fixed order: code, message, details.
     if (exception is t4.t_2) {
         errorList.add(exception.a)
         errorList.add(exception.message)
         errorList.add(exception.b)
         return errorList
     }
-    errorList.add(exception.toString())
     errorList.add(exception.javaClass.simpleName)
+    errorList.add(exception.toString())
     errorList.add("Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception))
     return errorList
 }

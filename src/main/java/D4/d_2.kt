@@ -1,0 +1,3 @@
+package D4
+
+typealias d_2 = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,19 @@
+package F2
+
+import android.support.v4.media.session.a_2
+
+/** Wraps the bitmap descriptor factory; a tells its kind. */
+class W_2(@JvmField val a: Int) {
+    companion object {
+        /** A descriptor drawn from a pin: code 8 with the colours, then the glyph. */
+        @JvmStatic
+        fun b(pin: X1.s_2): X1.c_2 = a_2.c(8) {
+            it.writeInt(pin.a)
+            it.writeInt(pin.b)
+            it.writeString(pin.c.a)
+            it.writeStrongBinder(pin.c.b?.zza()?.asBinder())
+            it.writeInt(pin.c.c)
+            it.writeInt(pin.c.d)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package h5
+
+typealias l_2 = (Any?) -> Any?

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' camera update.
+package C2
+
+import com.google.android.gms.dynamic.IObjectWrapper
+
+/** A camera update, as the maps service wrapped it in a. */
+class c_2(@JvmField val a: IObjectWrapper?)

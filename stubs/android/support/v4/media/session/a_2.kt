@@ -1,0 +1,35 @@
+// Stand-in for Google Play services' bitmap descriptor factory.
+package android.support.v4.media.session
+
+import android.graphics.Bitmap
+import android.os.Parcel
+import android.os.RemoteException
+import w1.w
+
+object a_2 {
+    /** The factory's delegate, set when the maps are initialized. */
+    @JvmField
+    var a_3: R1.s_2? = null
+
+    /** A descriptor of the asset with the given lookup key. */
+    @JvmStatic
+    fun n(assetKey: String): X1.c_2 = c(2) { it.writeString(assetKey) }
+
+    @JvmStatic
+    fun o(bitmap: Bitmap): X1.c_2 = c(6) { R1.r_2.c(it, bitmap) }
+
+    /** Asks the delegate for a descriptor with code, writing the arguments with writeArguments. */
+    @JvmStatic
+    fun c(code: Int, writeArguments: (Parcel) -> Unit): X1.c_2 =
+        try {
+            val delegate = w.i(a_3, "IBitmapDescriptorFactory is not initialized")
+            val data = delegate.k()
+            writeArguments(data)
+            val reply = delegate.j(data, code)
+            val wrapper = E1.b_2.m(reply.readStrongBinder())
+            reply.recycle()
+            X1.c_2(wrapper)
+        } catch (e: RemoteException) {
+            throw X1.x_2(e)
+        }
+}

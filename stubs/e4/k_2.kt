@@ -1,0 +1,8 @@
+// Stand-in for Firebase's library version extractor, which the plugin hands in.
+package e4
+
+import android.content.Context
+
+interface k_2 {
+    fun a(context: Context): String
+}

@@ -1,0 +1,42 @@
+// Stand-in for Firestore's value message and its parts.
+package k3
+
+import androidx.datastore.preferences.protobuf.h_2
+
+/**
+ * A Firestore value: its type case a, held as the case's ordinal plus one (1 null, 2 boolean,
+ * 3 integer, 4 double, 5 timestamp, 6 string, 7 bytes, 8 reference, 9 geo point, 10 array, 11 map,
+ * 12 not set), and its payload b.
+ */
+data class X0_2(val a: Int, val b: Any? = null) {
+    fun U(): Int = a
+    fun I(): Boolean = b as Boolean
+    fun P(): Long = b as Long
+    fun L(): Double = b as Double
+    fun T(): Timestamp = b as Timestamp
+    fun S(): String = b as String
+    fun J(): h_2 = b as h_2
+    fun R(): String = b as String
+    fun O(): GeoPoint = b as GeoPoint
+    fun H(): ArrayValue = b as ArrayValue
+    fun Q(): MapValue = b as MapValue
+}
+
+data class Timestamp(val seconds: Long, val nanos: Int) {
+    fun x(): Long = seconds
+    fun w(): Int = nanos
+}
+
+data class GeoPoint(val latitude: Double, val longitude: Double) {
+    fun w(): Double = latitude
+    fun x(): Double = longitude
+}
+
+data class ArrayValue(val values: List<X0_2>) {
+    fun a(): List<X0_2> = values
+    fun y(): Int = values.size
+}
+
+data class MapValue(val fields: Map<String, X0_2>) {
+    fun w(): Map<String, X0_2> = fields
+}
