@@ -19,6 +19,10 @@ class d_2(
 ) {
     /** Registers handler on the messenger, or clears the channel when it is null. */
     fun e(handler: MessageHandler?) {
-        b.setMessageHandler(a, handler?.let { { message, reply -> it.onMessage(c.b(message)) { r -> reply(c.a(r)) } } })
+        if (handler == null) {
+            b.setMessageHandler(a, null)
+        } else {
+            b.setMessageHandler(a) { message, reply -> handler.onMessage(c.b(message)) { reply(c.a(it)) } }
+        }
     }
 }
