@@ -1079,6 +1079,9 @@ fun deepEquals(first: Any?, second: Any?): Boolean {
         }
         return true
     }
+    if (first is Array<*> && second is Array<*>) {
+        return deepEquals(first.asList(), second.asList())
+    }
     if (first is List<*> && second is List<*>) {
         if (first.size != second.size) {
             return false
