@@ -2,6 +2,7 @@
 // pattern items, and pin with glyph.
 package X1
 
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.PatternItem
 
@@ -17,7 +18,7 @@ class r_2() {
     var a: String? = null
 
     @JvmField
-    var b: c_2? = null
+    var b: BitmapDescriptor? = null
 
     @JvmField
     var c: Int = -5041134

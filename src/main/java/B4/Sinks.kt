@@ -1,8 +1,11 @@
 // The option sinks that the maps plugin hands in, with the members that the helpers call.
 package B4
 
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PatternItem
 
 /** Ground overlay options. */
 interface s_2 {
@@ -12,7 +15,7 @@ interface s_2 {
     fun c(anchorU: Float, anchorV: Float)
     fun i(bearing: Float)
     fun d(clickable: Boolean)
-    fun j(image: X1.c_2)
+    fun j(image: BitmapDescriptor)
     fun e(position: LatLng, width: Float, height: Float?)
     fun h(bounds: LatLngBounds)
 }
@@ -68,7 +71,7 @@ interface O {
     fun b(draggable: Boolean)
     fun e(flat: Boolean)
     fun f(consumeTapEvents: Boolean)
-    fun h(icon: X1.c_2)
+    fun h(icon: BitmapDescriptor)
     fun l(title: String, snippet: String?)
     fun g(infoWindowAnchorU: Float, infoWindowAnchorV: Float)
     fun j(position: LatLng)
@@ -95,15 +98,15 @@ interface V0_2 {
 interface X0_2 {
     fun b(consumeTapEvents: Boolean)
     fun o(color: Int)
-    fun j(endCap: X1.e)
-    fun p(startCap: X1.e)
+    fun j(endCap: Cap)
+    fun p(startCap: Cap)
     fun d(geodesic: Boolean)
     fun h(jointType: Int)
     fun setVisible(visible: Boolean)
     fun i(width: Long)
     fun a(zIndex: Long)
     fun e(points: List<LatLng>)
-    fun k(pattern: List<X1.j_2>?)
+    fun k(pattern: List<PatternItem>?)
 }
 
 /** Told which renderer the maps initialization loaded. */

@@ -1,13 +1,14 @@
 package F2
 
 import android.support.v4.media.session.a_2
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 /** Wraps the bitmap descriptor factory; a tells its kind. */
 class W_2(@JvmField val a: Int) {
     companion object {
         /** A descriptor drawn from a pin: code 8 with the colours, then the glyph. */
         @JvmStatic
-        fun b(pin: X1.s_2): X1.c_2 = a_2.c(8) {
+        fun b(pin: X1.s_2): BitmapDescriptor = a_2.c(8) {
             it.writeInt(pin.a)
             it.writeInt(pin.b)
             it.writeString(pin.c.a)

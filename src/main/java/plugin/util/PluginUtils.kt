@@ -37,7 +37,6 @@ import F2.J_2
 import F2.W_2
 import G4.K_2
 import G4.r_2
-import X1.x_2
 import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Bitmap
@@ -49,9 +48,14 @@ import android.support.v4.media.session.a_2
 import android.text.TextUtils
 import android.util.Log
 import com.google.android.gms.internal.firebase_auth_api.S_2
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Cap
+import com.google.android.gms.maps.model.CustomCap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.firebase.auth.FirebaseAuth
 import h5.l_2
 import java.io.Closeable
@@ -313,7 +317,7 @@ fun toCameraUpdate(
             reply.recycle()
             C2.c_2(wrapper)
         } catch (e: RemoteException) {
-            throw x_2(e)
+            throw RuntimeRemoteException(e)
         }
 
     return when (val cameraUpdate = jsCameraUpdate.a_3) {
@@ -624,7 +628,7 @@ fun applyPolylineOptions(
         val patternType = pattern.a_3
         val length = pattern.b
         when (patternType.ordinal) {
-            0 -> X1.j_2(1, null)
+            0 -> PatternItem(1, null)
             // Types 1 and 2 need a length; a null length throws NullPointerException. Type 0
             // ignores it.
             1 -> X1.i(length!!.toFloat(), 0)
@@ -638,9 +642,9 @@ fun applyPolylineOptions(
 }
 
 /**
- * Converts a [n0_2] platform cap to an [X1.e] cap.
+ * Converts a [n0_2] platform cap to an [Cap] cap.
  */
-fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): X1.e {
+fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): Cap {
     val refWidth = this.c
     return when (this.a_3.ordinal) {
         0 -> X1.d_2(0)
@@ -651,7 +655,7 @@ fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): X1.e {
                 throw IllegalArgumentException("A Custom Cap must specify a refWidth value.")
             }
             // Custom caps use a new W_2(1), not a caller's wrapper.
-            X1.h_2(
+            CustomCap(
                 toBitmapDescriptor(this.b, assetManager, devicePixelRatio, W_2(1)),
                 refWidth.toFloat()
             )
@@ -731,14 +735,14 @@ fun parseAudioContext(audioContext: n_2): c6.a_2 {
 }
 
 /**
- * Converts a [T_2] platform bitmap to an [X1.c_2] bitmap descriptor.
+ * Converts a [T_2] platform bitmap to an [BitmapDescriptor] bitmap descriptor.
  */
 fun toBitmapDescriptor(
     bitmap: T_2,
     assetManager: AssetManager,
     density: Float,
     instanceWrapper: W_2
-): X1.c_2 {
+): BitmapDescriptor {
 
     fun resizeIfNeeded(
         decodedBitmap: Bitmap,
@@ -778,9 +782,9 @@ fun toBitmapDescriptor(
                     val reply = proxy.j(proxy.k(), 4)
                     val wrapper = E1.b_2.m(reply.readStrongBinder())
                     reply.recycle()
-                    X1.c_2(wrapper)
+                    BitmapDescriptor(wrapper)
                 } catch (e: RemoteException) {
-                    throw x_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             } else {
                 val hueValue = hue.toFloat()
@@ -793,9 +797,9 @@ fun toBitmapDescriptor(
                     val reply = proxy.j(data, 5)
                     val wrapper = E1.b_2.m(reply.readStrongBinder())
                     reply.recycle()
-                    X1.c_2(wrapper)
+                    BitmapDescriptor(wrapper)
                 } catch (e: RemoteException) {
-                    throw x_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         }
@@ -867,7 +871,7 @@ fun toBitmapDescriptor(
                 W_2.b(pinConfig)
             } catch (e: IllegalArgumentException) {
                 throw IllegalArgumentException("Unable to interpret pin config as a valid image.", e)
-            } catch (e: x_2) {
+            } catch (e: RuntimeRemoteException) {
                 throw IllegalArgumentException("Unable to interpret pin config as a valid image.", e)
             }
         }
@@ -1579,7 +1583,7 @@ fun initializeMaps(context: Context, preferredRenderer: Int, callback: o_2?): In
                 a_2.a_3 = bitmapDescriptorFactory
             }
         } catch (e: RemoteException) {
-            throw x_2(e)
+            throw RuntimeRemoteException(e)
         }
         var rendererCode = 1
         // Readiness is set before the renderer queries, so a RemoteException in them is logged,

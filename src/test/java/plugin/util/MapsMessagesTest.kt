@@ -5,6 +5,7 @@ import B4.B0
 import B4.Color
 import B4.DoublePair
 import B4.T_2
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CustomCap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -44,7 +45,7 @@ class MapsMessagesTest {
             ),
             calls.take(6)
         )
-        assertEquals(listOf(4), wrapped(calls[6][1] as X1.c_2))
+        assertEquals(listOf(4), wrapped(calls[6][1] as BitmapDescriptor))
         assertEquals(listOf("e", LatLng(1.0, 2.0), 30f, null), calls[7])
 
         applyGroundOverlayOptions(overlay.copy(c = null), recorder(calls), assets, 2f, F2.W_2(1))
@@ -129,7 +130,7 @@ class MapsMessagesTest {
             A0_2(1.0, 2.0), 45.0, true, 2.0, B4.MarkerCollision.OPTIONAL_AND_HIDES_LOWER_PRIORITY
         )
         applyMarkerOptions(options, recorder(calls), assets, 2f, F2.W_2(1))
-        assertEquals(listOf(5, 30f), wrapped(calls[5][1] as X1.c_2))
+        assertEquals(listOf(5, 30f), wrapped(calls[5][1] as BitmapDescriptor))
         assertEquals(
             listOf(
                 listOf("d", 0.5f), listOf("c", 0.5f, 1f), listOf("b", true), listOf("e", false), listOf("f", true),

@@ -4,6 +4,8 @@ package android.support.v4.media.session
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.RemoteException
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import w1.w
 
 object a_2 {
@@ -13,14 +15,14 @@ object a_2 {
 
     /** A descriptor of the asset with the given lookup key. */
     @JvmStatic
-    fun n(assetKey: String): X1.c_2 = c(2) { it.writeString(assetKey) }
+    fun n(assetKey: String): BitmapDescriptor = c(2) { it.writeString(assetKey) }
 
     @JvmStatic
-    fun o(bitmap: Bitmap): X1.c_2 = c(6) { R1.r_2.c(it, bitmap) }
+    fun o(bitmap: Bitmap): BitmapDescriptor = c(6) { R1.r_2.c(it, bitmap) }
 
     /** Asks the delegate for a descriptor with code, writing the arguments with writeArguments. */
     @JvmStatic
-    fun c(code: Int, writeArguments: (Parcel) -> Unit): X1.c_2 =
+    fun c(code: Int, writeArguments: (Parcel) -> Unit): BitmapDescriptor =
         try {
             val delegate = w.i(a_3, "IBitmapDescriptorFactory is not initialized")
             val data = delegate.k()
@@ -28,8 +30,8 @@ object a_2 {
             val reply = delegate.j(data, code)
             val wrapper = E1.b_2.m(reply.readStrongBinder())
             reply.recycle()
-            X1.c_2(wrapper)
+            BitmapDescriptor(wrapper)
         } catch (e: RemoteException) {
-            throw X1.x_2(e)
+            throw RuntimeRemoteException(e)
         }
 }
