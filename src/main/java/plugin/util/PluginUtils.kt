@@ -49,13 +49,18 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.android.gms.internal.firebase_auth_api.S_2
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.ButtCap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.CustomCap
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.SquareCap
 import com.google.firebase.auth.FirebaseAuth
 import h5.l_2
 import java.io.Closeable
@@ -631,8 +636,8 @@ fun applyPolylineOptions(
             0 -> PatternItem(1, null)
             // Types 1 and 2 need a length; a null length throws NullPointerException. Type 0
             // ignores it.
-            1 -> X1.i(length!!.toFloat(), 0)
-            2 -> X1.i(length!!.toFloat(), 1)
+            1 -> Dash(length!!.toFloat())
+            2 -> Gap(length!!.toFloat())
             else -> null
         }
     }
@@ -647,9 +652,9 @@ fun applyPolylineOptions(
 fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): Cap {
     val refWidth = this.c
     return when (this.a_3.ordinal) {
-        0 -> X1.d_2(0)
-        1 -> X1.d_2(1)
-        2 -> X1.d_2(2)
+        0 -> ButtCap()
+        1 -> SquareCap()
+        2 -> RoundCap()
         3 -> {
             if (refWidth == null) {
                 throw IllegalArgumentException("A Custom Cap must specify a refWidth value.")
