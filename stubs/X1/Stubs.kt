@@ -2,7 +2,9 @@
 // join.
 package X1
 
+import android.graphics.Color
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.PinConfig
 
 /** A pin's glyph: text a, bitmap b, glyph colour c and text colour d. */
 class r_2() {
@@ -13,10 +15,10 @@ class r_2() {
     var b: BitmapDescriptor? = null
 
     @JvmField
-    var c: Int = -5041134
+    var c: Int = PinConfig.DEFAULT_PIN_GLYPH_COLOR
 
     @JvmField
-    var d: Int = -16777216
+    var d: Int = Color.BLACK
 
     constructor(text: String, textColor: Int) : this() {
         a = text
@@ -28,5 +30,5 @@ class r_2() {
     }
 }
 
-/** A pin: border colour a, background colour b and glyph c. */
+/** A pin: background colour a, border colour b and glyph c. */
 class s_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: r_2)

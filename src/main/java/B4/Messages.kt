@@ -100,7 +100,7 @@ data class X_2(val a_3: String, val b: BitmapScaling, val c: Double, val d: Doub
 /** Bytes with scaling: bytes, scaling, image pixel ratio, width and height. */
 data class Z_2(val a_3: ByteArray, val b: BitmapScaling, val c: Double, val d: Double?, val e: Double?)
 
-/** Pin: border, background and glyph colours, icon, text and text colour. */
+/** Pin: background, border and glyph colours, icon, text and text colour. */
 data class b0_2(
     val a_3: Color? = null, val b: Color? = null, val c: Color? = null, val d: T_2? = null,
     val e: String? = null, val f: Color? = null

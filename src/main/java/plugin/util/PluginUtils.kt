@@ -41,6 +41,7 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Point
 import android.os.Parcel
 import android.os.RemoteException
@@ -58,6 +59,7 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.PinConfig
 import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.SquareCap
@@ -236,8 +238,8 @@ fun toPinStyle(
     devicePixelRatio: Float,
     bitmapDescriptorFactoryWrapper: W_2
 ): X1.s_2 {
-    val borderColor = pin.a_3?.a_3?.toInt()
-    val backgroundColor = pin.b?.a_3?.toInt()
+    val backgroundColor = pin.a_3?.a_3?.toInt()
+    val borderColor = pin.b?.a_3?.toInt()
 
     val text = pin.e
     val icon = pin.d
@@ -248,7 +250,7 @@ fun toPinStyle(
             if (textColor != null) {
                 X1.r_2(text, textColor)
             } else {
-                X1.r_2(text, -16777216)
+                X1.r_2(text, Color.BLACK)
             }
         }
         icon != null -> {
@@ -260,8 +262,8 @@ fun toPinStyle(
                     bitmapDescriptorFactoryWrapper
                 )
             val iconGlyph = X1.r_2()
-            iconGlyph.c = -5041134
-            iconGlyph.d = -16777216
+            iconGlyph.c = PinConfig.DEFAULT_PIN_GLYPH_COLOR
+            iconGlyph.d = Color.BLACK
             iconGlyph.b = bitmapDescriptor
             iconGlyph
         }
@@ -270,12 +272,12 @@ fun toPinStyle(
             if (glyphColor != null) X1.r_2(glyphColor) else null
         }
     }
-    val default = X1.r_2(-5041134)
+    val default = X1.r_2(PinConfig.DEFAULT_PIN_GLYPH_COLOR)
 
-    val foregroundColorInt = borderColor ?: -1424587
-    val backgroundColorInt = backgroundColor ?: -3857889
+    val backgroundColorInt = backgroundColor ?: PinConfig.DEFAULT_PIN_BACKGROUND_COLOR
+    val borderColorInt = borderColor ?: PinConfig.DEFAULT_PIN_BORDER_COLOR
 
-    return X1.s_2(foregroundColorInt, backgroundColorInt, glyph ?: default)
+    return X1.s_2(backgroundColorInt, borderColorInt, glyph ?: default)
 }
 
 fun bytesStartWith(
