@@ -49,6 +49,8 @@ import android.support.v4.media.session.a_2
 import android.text.TextUtils
 import android.util.Log
 import com.google.android.gms.internal.firebase_auth_api.S_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.AdvancedMarkerOptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.ButtCap
 import com.google.android.gms.maps.model.CameraPosition
@@ -56,6 +58,7 @@ import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.CustomCap
 import com.google.android.gms.maps.model.Dash
 import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PatternItem
@@ -431,11 +434,11 @@ fun applyMapOptions(
     data.c?.let { mapType ->
         googleMapOptions.b(
             when (mapType.ordinal) {
-                0 -> 0
-                1 -> 1
-                2 -> 2
-                3 -> 3
-                4 -> 4
+                0 -> GoogleMap.MAP_TYPE_NONE
+                1 -> GoogleMap.MAP_TYPE_NORMAL
+                2 -> GoogleMap.MAP_TYPE_SATELLITE
+                3 -> GoogleMap.MAP_TYPE_TERRAIN
+                4 -> GoogleMap.MAP_TYPE_HYBRID
                 else -> throw IncompatibleClassChangeError()
             }
         )
@@ -551,9 +554,9 @@ fun applyMarkerOptions(
     // Ordinals 1 and 2 map to codes 2 and 1, in swapped order.
     markerOptions.k(
         when (googleMapMarkerOptions.n.ordinal) {
-            0 -> 0
-            1 -> 2
-            2 -> 1
+            0 -> AdvancedMarkerOptions.CollisionBehavior.REQUIRED
+            1 -> AdvancedMarkerOptions.CollisionBehavior.OPTIONAL_AND_HIDES_LOWER_PRIORITY
+            2 -> AdvancedMarkerOptions.CollisionBehavior.REQUIRED_AND_HIDES_OPTIONAL
             else -> throw IncompatibleClassChangeError()
         }
     )
@@ -619,9 +622,9 @@ fun applyPolylineOptions(
     polylineOptions.d(geodesic)
     polylineOptions.h(
         when (jointType.ordinal) {
-            0 -> 0
-            1 -> 1
-            2 -> 2
+            0 -> JointType.DEFAULT
+            1 -> JointType.BEVEL
+            2 -> JointType.ROUND
             else -> throw IncompatibleClassChangeError()
         }
     )
