@@ -4,4 +4,4 @@ package C2
 import com.google.android.gms.dynamic.IObjectWrapper
 
 /** A camera update, as the maps service wrapped it in a. */
-class c_2(@JvmField val a: IObjectWrapper?)
+class c_2(@JvmField val a: IObjectWrapper)

@@ -9,6 +9,8 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -26,7 +28,7 @@ class MapsService(private val a: String, private val b: Int) : Binder() {
         val call = listOf(code) + signature.map { read(data, it) }
         reply!!.writeNoException()
         when {
-            a != CREATOR_INTERFACE -> reply.writeStrongBinder(E1.b_2(call))
+            a != CREATOR_INTERFACE -> reply.writeStrongBinder(ObjectWrapper.wrap(call).asBinder())
             code == 4 -> reply.writeStrongBinder(MapsService(CAMERA_UPDATE_FACTORY, b))
             code == 5 -> reply.writeStrongBinder(MapsService(BITMAP_DESCRIPTOR_FACTORY, b))
             code == 9 -> reply.writeInt(b)
@@ -71,7 +73,7 @@ object e {
     /** The creator of a maps service whose renderer follows the one asked for: 1 legacy, else 2 latest. */
     @JvmStatic
     fun a(context: Context, preferredRenderer: Int): f_2 {
-        w.h(context)
+        Preconditions.checkNotNull(context)
         return f_2(MapsService(MapsService.CREATOR_INTERFACE, if (preferredRenderer == 1) 1 else 2))
     }
 }

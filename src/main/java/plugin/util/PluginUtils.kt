@@ -48,6 +48,10 @@ import android.os.RemoteException
 import android.support.v4.media.session.a_2
 import android.text.TextUtils
 import android.util.Log
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.firebase_auth_api.S_2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.AdvancedMarkerOptions
@@ -322,7 +326,7 @@ fun toCameraUpdate(
             val data = delegate.k()
             writeArguments(data)
             val reply = delegate.j(data, code)
-            val wrapper = E1.b_2.m(reply.readStrongBinder())
+            val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
             // The reply is recycled only after its binder has been read.
             reply.recycle()
             C2.c_2(wrapper)
@@ -790,7 +794,7 @@ fun toBitmapDescriptor(
                     w.i(factory, "IBitmapDescriptorFactory is not initialized")
                     val proxy: K1.a_2 = factory as R1.s_2
                     val reply = proxy.j(proxy.k(), 4)
-                    val wrapper = E1.b_2.m(reply.readStrongBinder())
+                    val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
                     reply.recycle()
                     BitmapDescriptor(wrapper)
                 } catch (e: RemoteException) {
@@ -805,7 +809,7 @@ fun toBitmapDescriptor(
                     val data = proxy.k()
                     data.writeFloat(hueValue)
                     val reply = proxy.j(data, 5)
-                    val wrapper = E1.b_2.m(reply.readStrongBinder())
+                    val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
                     reply.recycle()
                     BitmapDescriptor(wrapper)
                 } catch (e: RemoteException) {
@@ -974,8 +978,8 @@ fun closeQuietly(closeable: Closeable?) {
 }
 
 fun newOAuthProviderBuilder(providerId: String, firebaseAuth: FirebaseAuth): e0.b_2 {
-    w.e(providerId)
-    w.h(firebaseAuth)
+    Preconditions.checkNotEmpty(providerId)
+    Preconditions.checkNotNull(firebaseAuth)
     // facebook.com is rejected unless S_2.c accepts firebaseAuth.a.
     if ("facebook.com" == providerId && !S_2.c(firebaseAuth.a)) {
         throw IllegalArgumentException(
@@ -1576,14 +1580,14 @@ fun initializeMaps(context: Context, preferredRenderer: Int, callback: o_2?): In
         val creator: W1.f_2
         try {
             creator = W1.e.a(context, preferredRenderer)
-        } catch (e: v1.g_2) {
+        } catch (e: GooglePlayServicesNotAvailableException) {
             // The error code is returned without setting rendererReady, so a later call tries
             // creation again.
-            return e.a
+            return e.errorCode
         }
         try {
             val cameraUpdateFactory = creator.n()
-            w.h(cameraUpdateFactory)
+            Preconditions.checkNotNull(cameraUpdateFactory)
             W1.d_2.a = cameraUpdateFactory
             val bitmapDescriptorFactory = creator.p()
             // An already installed bitmap descriptor factory is kept. Only the camera update
@@ -1620,7 +1624,7 @@ fun initializeMaps(context: Context, preferredRenderer: Int, callback: o_2?): In
             if (loadedType == 2) {
                 rendererType = 2
             }
-            val contextWrapper = E1.b_2(context)
+            val contextWrapper = ObjectWrapper.wrap(context)
             val data = creator.k()
             R1.r_2.d(data, contextWrapper)
             data.writeInt(rendererCode)

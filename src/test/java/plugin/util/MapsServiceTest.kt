@@ -5,6 +5,7 @@ import B4.B0
 import B4.BitmapScaling
 import B4.T_2
 import android.graphics.Bitmap
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -22,7 +23,7 @@ class MapsServiceTest {
     private val assets = testAssets()
     private val png = assets.open("flutter_assets/pin.png").readBytes()
 
-    private fun update(cameraUpdate: Any) = (toCameraUpdate(B4.e0_2(cameraUpdate), 2f).a as E1.b_2).a
+    private fun update(cameraUpdate: Any) = ObjectWrapper.unwrap<Any?>(toCameraUpdate(B4.e0_2(cameraUpdate), 2f).a)
 
     private fun descriptor(bitmap: Any, density: Float = 2f) =
         wrapped(toBitmapDescriptor(T_2(bitmap), assets, density, F2.W_2(1))) as List<*>

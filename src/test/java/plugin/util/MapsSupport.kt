@@ -2,6 +2,7 @@ package plugin.util
 
 import android.content.res.AssetManager
 import android.support.v4.media.session.a_2
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptor
 import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
@@ -17,7 +18,7 @@ inline fun <reified T> recorder(calls: MutableList<List<Any?>>): T =
 fun testAssets(): AssetManager = AssetManager().apply { addAssetPath("target/test-assets.zip") }
 
 /** What the maps service computed a descriptor from: its call's code and arguments. */
-fun wrapped(descriptor: BitmapDescriptor): Any? = (descriptor.zza() as E1.b_2).a
+fun wrapped(descriptor: BitmapDescriptor): Any? = ObjectWrapper.unwrap<Any?>(descriptor.zza())
 
 /** Forgets an earlier initialization, then initializes the maps when renderer is given. */
 fun restartMaps(renderer: Int?, callback: B4.o_2? = null): Int? {

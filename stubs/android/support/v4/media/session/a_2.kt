@@ -4,6 +4,7 @@ package android.support.v4.media.session
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.RemoteException
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import w1.w
@@ -28,7 +29,7 @@ object a_2 {
             val data = delegate.k()
             writeArguments(data)
             val reply = delegate.j(data, code)
-            val wrapper = E1.b_2.m(reply.readStrongBinder())
+            val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
             reply.recycle()
             BitmapDescriptor(wrapper)
         } catch (e: RemoteException) {
