@@ -2,12 +2,21 @@
 package B4
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 
 /** The maps plugin's FlutterError: code, message and details. */
 class i(@JvmField val a: String, message: String?, @JvmField val b: Any?) : RuntimeException(message)
 
 /** A marker item of a cluster: its options in a and its id in d. */
-class M_2(@JvmField val a: ClusterMarkerOptions, @JvmField val d: String)
+class M_2(@JvmField val a: ClusterMarkerOptions, @JvmField val d: String) : ClusterItem {
+    override fun getPosition(): LatLng = a.a
+
+    override fun getTitle(): String? = null
+
+    override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
+}
 
 /** Marker options as a cluster item holds them: the position in a. */
 class ClusterMarkerOptions(@JvmField val a: LatLng)

@@ -6,6 +6,8 @@ import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PatternItem
+import com.google.maps.android.heatmaps.Gradient
+import com.google.maps.android.heatmaps.WeightedLatLng
 
 /** Ground overlay options. */
 interface s_2 {
@@ -34,8 +36,8 @@ interface c_2 {
 
 /** Heatmap options. */
 interface w {
-    fun f(data: List<z3.e>)
-    fun e(gradient: I2.U_2)
+    fun f(data: List<WeightedLatLng>)
+    fun e(gradient: Gradient)
     fun p(radius: Long)
     fun r(maxIntensity: Double)
     fun b(opacity: Double)

@@ -71,6 +71,9 @@ import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.SquareCap
 import com.google.firebase.auth.FirebaseAuth
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.heatmaps.Gradient
+import com.google.maps.android.heatmaps.WeightedLatLng
 import h5.l_2
 import java.io.Closeable
 import java.io.File
@@ -189,7 +192,7 @@ fun applyHeatmapOptions(
     val heatMapData = data.b.map { element ->
         val latLng = LatLng(element.a_3.a_3, element.a_3.b)
         val weight = element.b
-        z3.e(latLng, weight)
+        WeightedLatLng(latLng, weight)
     }
     builder.f(heatMapData)
 
@@ -198,7 +201,7 @@ fun applyHeatmapOptions(
             val colors = g.a_3.map { it.a_3.toInt() }.toIntArray()
             val startPoints = g.b.map { it.toFloat() }.toFloatArray()
             val colorMapSize = g.c.toInt()
-            I2.U_2(colors, startPoints, colorMapSize)
+            Gradient(colors, startPoints, colorMapSize)
         }
         builder.e(gradient)
     }
@@ -215,11 +218,11 @@ fun applyHeatmapOptions(
     return heatmapId
 }
 
-fun toMarkerData(googleMapsJsMarkerId: String, jsTileOverlay: u3.a_2<B4.M_2>): q0_2 {
-    val size = jsTileOverlay.c()
-    // Ids are stored in tile order. b() must hold at least c() tiles.
+fun toMarkerData(googleMapsJsMarkerId: String, jsTileOverlay: Cluster<B4.M_2>): q0_2 {
+    val size = jsTileOverlay.size
+    // Ids are stored in tile order. items must hold at least size tiles.
     val markerIds = arrayOfNulls<String>(size)
-    val tilesList = jsTileOverlay.b().toTypedArray()
+    val tilesList = jsTileOverlay.items.toTypedArray()
     val boundsBuilder = LatLngBounds.builder()
     for (i in 0 until size) {
         val tile = tilesList[i]

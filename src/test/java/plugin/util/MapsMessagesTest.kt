@@ -11,6 +11,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.RoundCap
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.heatmaps.Gradient
+import com.google.maps.android.heatmaps.WeightedLatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -77,17 +80,22 @@ class MapsMessagesTest {
             B4.HeatmapGradient(listOf(Color(0xFF0000FF), Color(0xFFFF0000)), listOf(0.2, 1.0), 256), 5.0, 0.5, 20
         )
         assertEquals("h1", applyHeatmapOptions(heatmap, recorder(calls)))
-        assertEquals(listOf("f", listOf(z3.e(LatLng(1.0, 2.0), 0.5), z3.e(LatLng(3.0, 4.0), 2.0))), calls[0])
-        val gradient = calls[1][1] as I2.U_2
-        assertEquals(listOf(0xFF0000FF.toInt(), 0xFFFF0000.toInt()), gradient.a.toList())
-        assertEquals(listOf(0.2f, 1f), gradient.b.toList())
-        assertEquals(256, gradient.c)
+        fun List<*>.weighted() = map { (it as WeightedLatLng).run { listOf(point.x, point.y, intensity) } }
+        assertEquals("f", calls[0][0])
+        assertEquals(
+            listOf(WeightedLatLng(LatLng(1.0, 2.0), 0.5), WeightedLatLng(LatLng(3.0, 4.0), 2.0)).weighted(),
+            (calls[0][1] as List<*>).weighted()
+        )
+        val gradient = calls[1][1] as Gradient
+        assertEquals(listOf(0xFF0000FF.toInt(), 0xFFFF0000.toInt()), gradient.mColors.toList())
+        assertEquals(listOf(0.2f, 1f), gradient.mStartPoints.toList())
+        assertEquals(256, gradient.mColorMapSize)
         assertEquals(listOf(listOf("p", 20L), listOf("r", 5.0), listOf("b", 0.5)), calls.drop(2))
     }
 
-    private fun cluster(vararg items: B4.M_2) = object : u3.a_2<B4.M_2> {
-        override fun c() = items.size
-        override fun b() = items.toList()
+    private fun cluster(vararg items: B4.M_2) = object : Cluster<B4.M_2> {
+        override fun getSize() = items.size
+        override fun getItems() = items.toList()
         override fun getPosition() = LatLng(2.0, 3.5)
     }
 
