@@ -1,7 +1,7 @@
 // Stand-in for Firestore's value message and its parts.
 package k3
 
-import androidx.datastore.preferences.protobuf.h_2
+import androidx.datastore.preferences.protobuf.ByteString
 
 /**
  * A Firestore value: its type case a, held as the case's ordinal plus one (1 null, 2 boolean,
@@ -15,7 +15,7 @@ data class X0_2(val a: Int, val b: Any? = null) {
     fun L(): Double = b as Double
     fun T(): Timestamp = b as Timestamp
     fun S(): String = b as String
-    fun J(): h_2 = b as h_2
+    fun J(): ByteString = b as ByteString
     fun R(): String = b as String
     fun O(): GeoPoint = b as GeoPoint
     fun H(): ArrayValue = b as ArrayValue

@@ -1523,10 +1523,10 @@ fun getExceptionDetails(exception: Exception?): HashMap<String, Any?> {
  * Escapes bytes as text: quotes, backslashes and control characters get C-style escapes, other
  * non-printable bytes become three-digit octal escapes.
  */
-fun escapeBytes(input: androidx.datastore.preferences.protobuf.h_2): String {
+fun escapeBytes(input: androidx.datastore.preferences.protobuf.ByteString): String {
     val builder = StringBuilder(input.size())
     for (i in 0 until input.size()) {
-        val value = input.a(i).toInt()
+        val value = input.byteAt(i).toInt()
         when (value) {
             34 -> builder.append("\\\"")
             39 -> builder.append("\\'")

@@ -3,7 +3,7 @@ package plugin.util
 import F2.Code
 import F2.J_2
 import android.content.Context
-import androidx.datastore.preferences.protobuf.h_2
+import androidx.datastore.preferences.protobuf.ByteString
 import com.google.android.gms.internal.firebase_auth_api.S_2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.MetadataValue
@@ -117,7 +117,7 @@ class FirebaseTest {
     @Test
     fun indexValuesAreWrittenInOrder() {
         val calls = ArrayList<List<Any?>>()
-        val bytes = h_2(byteArrayOf(1))
+        val bytes = ByteString.copyFrom(byteArrayOf(1))
         val vector = X0_2(11, k3.MapValue(mapOf("__type__" to X0_2(6, "__vector__"), "value" to X0_2(10, k3.ArrayValue(listOf(X0_2(4, 1.5)))))))
         val values = listOf(
             X0_2(1), X0_2(2, true), X0_2(3, 7L), X0_2(4, Double.NaN), X0_2(4, -0.0), X0_2(5, k3.Timestamp(9, 8)),

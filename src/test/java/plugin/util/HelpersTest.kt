@@ -1,6 +1,6 @@
 package plugin.util
 
-import androidx.datastore.preferences.protobuf.h_2
+import androidx.datastore.preferences.protobuf.ByteString
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -147,7 +147,7 @@ class HelpersTest {
 
     @Test
     fun escapedBytes() {
-        val bytes = h_2(byteArrayOf(34, 39, 92, 7, 8, 9, 10, 11, 12, 13, 65, 0, -1, 127))
+        val bytes = ByteString.copyFrom(byteArrayOf(34, 39, 92, 7, 8, 9, 10, 11, 12, 13, 65, 0, -1, 127))
         assertEquals("\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\rA\\000\\377\\177", escapeBytes(bytes))
     }
 
