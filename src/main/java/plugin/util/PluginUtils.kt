@@ -74,7 +74,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.heatmaps.Gradient
 import com.google.maps.android.heatmaps.WeightedLatLng
-import h5.l_2
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -85,6 +84,8 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import o4.m_2
 import o4.n_2
 import t4.s_2
@@ -1451,8 +1452,8 @@ fun checkElementsNotNull(size: Int, array: Array<Any?>) {
     }
 }
 
-fun invokeIntercepted(block: l_2, continuation: D4.d_2) {
-    val intercepted = com.google.android.gms.internal.auth.g_2.s(continuation)
+fun invokeIntercepted(block: (Any?) -> Any?, continuation: Continuation<Any?>) {
+    val intercepted = continuation.intercepted()
     block.invoke(V4.g_2(intercepted))
 }
 

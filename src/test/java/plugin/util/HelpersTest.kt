@@ -9,6 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.resume
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -131,7 +132,8 @@ class HelpersTest {
                 }
         }
         val caller = Continuation<Any?>(interceptor) { result = it.getOrNull() }
-        invokeIntercepted({ (it as Continuation<Any?>).resume("done") }, caller)
+        val coroutine = suspend { "done" as Any? }.createCoroutineUnintercepted(caller) as Continuation<Any?>
+        invokeIntercepted({ (it as Continuation<Any?>).resume(Unit) }, coroutine)
         assertEquals(listOf("done", 1), listOf(result, intercepted))
         invokeIntercepted({ (it as Continuation<Any?>).resume("plain") }, Continuation(EmptyCoroutineContext) { result = it.getOrNull() })
         assertEquals("plain", result)

@@ -1,3 +1,0 @@
-package h5
-
-typealias l_2 = (Any?) -> Any?
