@@ -104,7 +104,7 @@ fun applyGroundOverlayOptions(
     groundOverlayBuilder: B4.s_2,
     assetManager: AssetManager,
     devicePixelRatio: Float,
-    bitmapDescriptiorFactoryWrapper: W_2
+    bitmapDescriptorFactoryWrapper: W_2
 ): String {
 
     val groundOverlayId = groundOverlay.a_3
@@ -134,7 +134,7 @@ fun applyGroundOverlayOptions(
             image,
             assetManager,
             devicePixelRatio,
-            bitmapDescriptiorFactoryWrapper
+            bitmapDescriptorFactoryWrapper
         )
     )
 
@@ -160,26 +160,26 @@ fun applyGroundOverlayOptions(
 }
 
 fun applyCircleOptions(
-    jsCircle: p0_2,
+    circle: p0_2,
     circleOptions: B4.c_2
 ): String {
 
-    val circleId = jsCircle.i
-    circleOptions.b(jsCircle.a_3)
+    val circleId = circle.i
+    circleOptions.b(circle.a_3)
 
-    val fillColor = jsCircle.b.a_3.toInt()
+    val fillColor = circle.b.a_3.toInt()
     circleOptions.f(fillColor)
 
-    val strokeColor = jsCircle.c.a_3.toInt()
+    val strokeColor = circle.c.a_3.toInt()
     circleOptions.c(strokeColor)
 
-    circleOptions.g(jsCircle.e)
-    circleOptions.a(jsCircle.f.toFloat())
+    circleOptions.g(circle.e)
+    circleOptions.a(circle.f.toFloat())
 
-    val centrePoint = jsCircle.g
+    val centrePoint = circle.g
     circleOptions.n(LatLng(centrePoint.a_3, centrePoint.b))
-    circleOptions.m(jsCircle.h)
-    circleOptions.setVisible(jsCircle.d)
+    circleOptions.m(circle.h)
+    circleOptions.setVisible(circle.d)
 
     return circleId
 }
@@ -219,24 +219,24 @@ fun applyHeatmapOptions(
     return heatmapId
 }
 
-fun toMarkerData(googleMapsJsMarkerId: String, jsTileOverlay: Cluster<B4.M_2>): q0_2 {
-    val size = jsTileOverlay.size
-    // Ids are stored in tile order. items must hold at least size tiles.
+fun toMarkerData(clusterManagerId: String, cluster: Cluster<B4.M_2>): q0_2 {
+    val size = cluster.size
+    // Ids are stored in item order. items must hold at least size items.
     val markerIds = arrayOfNulls<String>(size)
-    val tilesList = jsTileOverlay.items.toTypedArray()
+    val items = cluster.items.toTypedArray()
     val boundsBuilder = LatLngBounds.builder()
     for (i in 0 until size) {
-        val tile = tilesList[i]
-        boundsBuilder.include(tile.a.a)
-        markerIds[i] = tile.d
+        val item = items[i]
+        boundsBuilder.include(item.a.a)
+        markerIds[i] = item.d
     }
 
-    val position = fromLatLng(jsTileOverlay.getPosition())
-    // build() throws when no tile was included, so an overlay with zero tiles fails here.
+    val position = fromLatLng(cluster.getPosition())
+    // build() throws when no item was included, so a cluster with no items fails here.
     val bounds = boundsBuilder.build()
     val boundingBox = B0(fromLatLng(bounds.northeast), fromLatLng(bounds.southwest))
     return q0_2(
-        googleMapsJsMarkerId,
+        clusterManagerId,
         position,
         boundingBox,
         markerIds.asList()
@@ -319,7 +319,7 @@ fun toUpperSnakeCase(text: String): String {
 }
 
 fun toCameraUpdate(
-    jsCameraUpdate: e0_2,
+    platformCameraUpdate: e0_2,
     devicePixelRatio: Float
 ): C2.c_2 {
 
@@ -338,7 +338,7 @@ fun toCameraUpdate(
             throw RuntimeRemoteException(e)
         }
 
-    return when (val cameraUpdate = jsCameraUpdate.a_3) {
+    return when (val cameraUpdate = platformCameraUpdate.a_3) {
         is f0_2 -> {
             val position = cameraUpdate.a_3
             val bearing = position.a_3.toFloat()
@@ -571,19 +571,19 @@ fun applyMarkerOptions(
 }
 
 fun applyPolygonOptions(
-    jsPolygon: M0,
+    polygon: M0,
     polygonOptions: V0_2,
 ): String {
-    val polygonId = jsPolygon.a_3
-    val consumeTapEvents = jsPolygon.b
-    val fillColor = jsPolygon.c
-    val geodesic = jsPolygon.d
-    val outerPolygon = jsPolygon.e
-    val holes = jsPolygon.f
-    val visible = jsPolygon.g
-    val strokeColor = jsPolygon.h
-    val strokeWidth = jsPolygon.i
-    val zIndex = jsPolygon.j
+    val polygonId = polygon.a_3
+    val consumeTapEvents = polygon.b
+    val fillColor = polygon.c
+    val geodesic = polygon.d
+    val outerPolygon = polygon.e
+    val holes = polygon.f
+    val visible = polygon.g
+    val strokeColor = polygon.h
+    val strokeWidth = polygon.i
+    val zIndex = polygon.j
 
     val outerPoints = outerPolygon.toLatLngList()
     // Each hole becomes its own list. No holes gives an empty list.
@@ -605,23 +605,23 @@ fun applyPolygonOptions(
 }
 
 fun applyPolylineOptions(
-    jsPolyline: N0_2,
+    polyline: N0_2,
     polylineOptions: X0_2,
     assetManager: AssetManager,
     devicePixelRatio: Float
 ): String {
-    val polylineId = jsPolyline.a_3
-    val consumeTapEvents = jsPolyline.b
-    val color = jsPolyline.c
-    val geodesic = jsPolyline.d
-    val jointType = jsPolyline.e
-    val patterns = jsPolyline.f
-    val points = jsPolyline.g
-    val startCap = jsPolyline.h
-    val endCap = jsPolyline.i
-    val visible = jsPolyline.j
-    val width = jsPolyline.k
-    val zIndex = jsPolyline.l
+    val polylineId = polyline.a_3
+    val consumeTapEvents = polyline.b
+    val color = polyline.c
+    val geodesic = polyline.d
+    val jointType = polyline.e
+    val patterns = polyline.f
+    val points = polyline.g
+    val startCap = polyline.h
+    val endCap = polyline.i
+    val visible = polyline.j
+    val width = polyline.k
+    val zIndex = polyline.l
 
     polylineOptions.b(consumeTapEvents)
     polylineOptions.o(color.a_3.toInt())
@@ -660,7 +660,7 @@ fun applyPolylineOptions(
 }
 
 /**
- * Converts a [n0_2] platform cap to an [Cap] cap.
+ * Converts a [n0_2] platform cap to a [Cap].
  */
 fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): Cap {
     val refWidth = this.c
@@ -685,7 +685,7 @@ fun n0_2.toCap(assetManager: AssetManager, devicePixelRatio: Float): Cap {
 /**
  * Converts an [A0_2] platform position to a [LatLng] instance.
  */
-fun toLatLng(jsPolyPoint: A0_2): LatLng = LatLng(jsPolyPoint.a_3, jsPolyPoint.b)
+fun toLatLng(position: A0_2): LatLng = LatLng(position.a_3, position.b)
 
 /**
  * Converts a [LatLng] instance to an [A0_2] platform position.
@@ -753,7 +753,7 @@ fun parseAudioContext(audioContext: n_2): c6.a_2 {
 }
 
 /**
- * Converts a [T_2] platform bitmap to an [BitmapDescriptor] bitmap descriptor.
+ * Converts a [T_2] platform bitmap to a [BitmapDescriptor].
  */
 fun toBitmapDescriptor(
     bitmap: T_2,
