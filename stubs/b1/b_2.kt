@@ -2,7 +2,7 @@
 package b1
 
 /** The injector, with the Flutter loader in b. */
-class b_2(@JvmField val b: Any) {
+class b_2(@JvmField val b: i4.d_2) {
     companion object {
         private val instance = b_2(i4.d_2())
 

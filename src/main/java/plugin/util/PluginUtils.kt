@@ -394,8 +394,7 @@ fun toCameraUpdate(
                 null
             } else {
                 val scale = devicePixelRatio.toDouble()
-                val y = (focus.b * scale).toInt()
-                Point((focus.a_3 * scale).toInt(), y)
+                Point((focus.a_3 * scale).toInt(), (focus.b * scale).toInt())
             }
             if (point != null) {
                 val amountFloat = amount.toFloat()
@@ -825,15 +824,15 @@ fun toBitmapDescriptor(
             val assetName = identifier.a_3
             val packageName = identifier.b
             if (packageName == null) {
-                a_2.n((b1.b_2.m().b as i4.d_2).b(assetName))
+                a_2.n(b1.b_2.m().b.b(assetName))
             } else {
-                val loader = b1.b_2.m().b as i4.d_2
+                val loader = b1.b_2.m().b
                 val separator = File.separator
                 // Assets from another package are looked up under packages/<package>/<asset>.
                 a_2.n(loader.b("packages" + separator + packageName + separator + assetName))
             }
         }
-        is B4.W_2 -> a_2.n((b1.b_2.m().b as i4.d_2).b(identifier.a_3))
+        is B4.W_2 -> a_2.n(b1.b_2.m().b.b(identifier.a_3))
         is Y_2 -> {
             try {
                 val bytes = identifier.a_3
@@ -846,7 +845,7 @@ fun toBitmapDescriptor(
         }
         is X_2 -> {
             val assetName = identifier.a_3
-            val assetKey = (b1.b_2.m().b as i4.d_2).b(assetName)
+            val assetKey = b1.b_2.m().b.b(assetName)
             // Only ordinal 0 decodes and resizes. Any other value hands the asset key over without
             // decoding.
             if (identifier.b.ordinal != 0) {
@@ -1143,12 +1142,10 @@ fun deepEquals(first: Any?, second: Any?): Boolean {
         return doublesEqual(first, second)
     }
     if (first is Float && second is Float) {
-        val firstValue: Float = first
-        val secondValue: Float = second
         // +0 and -0 compare equal, and NaN, which is never == to itself, is accepted only when
         // both sides are NaN.
-        return (if (firstValue == 0.0f) 0.0f else firstValue) == (if (secondValue != 0.0f) secondValue else 0.0f) ||
-                firstValue.isNaN() && secondValue.isNaN()
+        return (if (first == 0.0f) 0.0f else first) == (if (second != 0.0f) second else 0.0f) ||
+                first.isNaN() && second.isNaN()
     }
     return first == second
 }
@@ -1204,17 +1201,15 @@ fun deepHashCode(value: Any?): Int {
         return result
     }
     if (value is Double) {
-        val doubleValue: Double = value
         // -0.0 is mapped to 0.0 so both zeros hash alike, since deepEquals treats them as equal.
         // toBits also folds every NaN into one bit pattern, so all NaNs hash alike.
-        val bits = (if (doubleValue != 0.0) doubleValue else 0.0).toBits()
+        val bits = (if (value != 0.0) value else 0.0).toBits()
         return (bits xor (bits ushr 32)).toInt()
     }
     if (value is Float) {
-        val floatValue: Float = value
         // Same zero and NaN handling as for Double, so this stays consistent with the Float branch
         // of deepEquals.
-        return (if (floatValue == 0.0f) 0.0f else floatValue).toBits()
+        return (if (value == 0.0f) 0.0f else value).toBits()
     }
     return value.hashCode()
 }
@@ -1242,13 +1237,12 @@ fun sendResultError(result: I_2, exception: Exception) {
 fun <T> setOf(vararg elements: T): Set<T> =
     if (elements.size > 0) elements.toSet() else emptySet()
 
-@Suppress("UNCHECKED_CAST")
 fun setUpInstanceManagerApi(binaryMessenger: o4.f_2, api: G4.d_2?) {
     val codecProvider = G4.f_2.b
     val removeStrongReferenceChannel = o1.d_2(
         binaryMessenger,
         "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",
-        codecProvider.a() as m_2<Any?>,
+        codecProvider.a(),
         null,
         1
     )
@@ -1261,7 +1255,7 @@ fun setUpInstanceManagerApi(binaryMessenger: o4.f_2, api: G4.d_2?) {
     val clearChannel = o1.d_2(
         binaryMessenger,
         "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.clear",
-        codecProvider.a() as m_2<Any?>,
+        codecProvider.a(),
         null,
         1
     )
@@ -1427,8 +1421,8 @@ fun writeIndexValue(indexValue: k3.X0_2, encoder: N5.a_2) {
             val mapValue = indexValue.Q()
             encoder.F(55L)
             for (entry in mapValue.w().entries) {
-                val key = entry.key as String
-                val value = entry.value as k3.X0_2
+                val key = entry.key
+                val value = entry.value
                 encoder.F(25L)
                 encoder.G(key)
                 writeIndexValue(value, encoder)
