@@ -3,5 +3,5 @@ package C2
 
 import com.google.android.gms.dynamic.IObjectWrapper
 
-/** A camera update, as the maps service wrapped it in a. */
-class c_2(@JvmField val a: IObjectWrapper)
+/** A camera update, as the maps service wrapped it. */
+class c_2(@JvmField val wrapper: IObjectWrapper)

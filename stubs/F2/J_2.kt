@@ -8,5 +8,5 @@ enum class Code {
     INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
 }
 
-/** A Firestore exception with its code a. */
-class J_2(message: String, @JvmField val a: Code, cause: Throwable? = null) : Exception(message, cause)
+/** A Firestore exception with its code. */
+class J_2(message: String, @JvmField val code: Code, cause: Throwable? = null) : Exception(message, cause)

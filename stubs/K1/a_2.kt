@@ -5,18 +5,18 @@ import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
 
-/** A proxy of the interface b on the binder a. */
-open class a_2(@JvmField val a: IBinder, @JvmField val b: String) : IInterface {
-    override fun asBinder(): IBinder = a
+/** A proxy of the interface descriptor on the binder remote. */
+open class a_2(@JvmField val remote: IBinder, @JvmField val descriptor: String) : IInterface {
+    override fun asBinder(): IBinder = remote
 
     /** A parcel that starts with the interface token. */
-    fun k(): Parcel = Parcel.obtain().apply { writeInterfaceToken(b) }
+    fun k(): Parcel = Parcel.obtain().apply { writeInterfaceToken(descriptor) }
 
     /** Transacts code with data and returns the reply, past its exception header. */
     fun j(data: Parcel, code: Int): Parcel {
         val reply = Parcel.obtain()
         try {
-            a.transact(code, data, reply, 0)
+            remote.transact(code, data, reply, 0)
             reply.readException()
         } finally {
             data.recycle()

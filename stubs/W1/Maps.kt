@@ -17,21 +17,21 @@ import com.google.android.gms.maps.model.LatLngBounds
 import w1.w
 
 /**
- * The maps service behind interface a. The creator answers code 4 with the camera update factory,
- * 5 with the bitmap descriptor factory, 9 with the renderer type b and logs code 10. The factories
- * answer each call with a wrapper around its code and the arguments that they read back.
+ * The maps service behind interfaceName. The creator answers code 4 with the camera update
+ * factory, 5 with the bitmap descriptor factory, 9 with rendererType and logs code 10. The
+ * factories answer each call with a wrapper around its code and the arguments that they read back.
  */
-class MapsService(private val a: String, private val b: Int) : Binder() {
+class MapsService(private val interfaceName: String, private val rendererType: Int) : Binder() {
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        val signature = SIGNATURES.getValue(a)[code] ?: return super.onTransact(code, data, reply, flags)
-        data.enforceInterface(a)
+        val signature = SIGNATURES.getValue(interfaceName)[code] ?: return super.onTransact(code, data, reply, flags)
+        data.enforceInterface(interfaceName)
         val call = listOf(code) + signature.map { read(data, it) }
         reply!!.writeNoException()
         when {
-            a != CREATOR_INTERFACE -> reply.writeStrongBinder(ObjectWrapper.wrap(call).asBinder())
-            code == 4 -> reply.writeStrongBinder(MapsService(CAMERA_UPDATE_FACTORY, b))
-            code == 5 -> reply.writeStrongBinder(MapsService(BITMAP_DESCRIPTOR_FACTORY, b))
-            code == 9 -> reply.writeInt(b)
+            interfaceName != CREATOR_INTERFACE -> reply.writeStrongBinder(ObjectWrapper.wrap(call).asBinder())
+            code == 4 -> reply.writeStrongBinder(MapsService(CAMERA_UPDATE_FACTORY, rendererType))
+            code == 5 -> reply.writeStrongBinder(MapsService(BITMAP_DESCRIPTOR_FACTORY, rendererType))
+            code == 9 -> reply.writeInt(rendererType)
             else -> Log.i("MapsService", "initialized with renderer " + call[2])
         }
         return true

@@ -3,5 +3,5 @@ package e0
 
 import com.google.firebase.auth.FirebaseAuth
 
-/** Builds the provider a for the sign-in service b. */
-class b_2(@JvmField val a: String, @JvmField val b: FirebaseAuth)
+/** Builds the provider providerId for the sign-in service auth. */
+class b_2(@JvmField val providerId: String, @JvmField val auth: FirebaseAuth)

@@ -4,5 +4,5 @@ package e4
 import android.content.Context
 
 interface k_2 {
-    fun a(context: Context): String
+    fun extract(context: Context): String
 }

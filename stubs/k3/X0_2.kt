@@ -4,22 +4,22 @@ package k3
 import androidx.datastore.preferences.protobuf.ByteString
 
 /**
- * A Firestore value: its type case a, held as the case's ordinal plus one (1 null, 2 boolean,
+ * A Firestore value: its type case, held as the case's ordinal plus one (1 null, 2 boolean,
  * 3 integer, 4 double, 5 timestamp, 6 string, 7 bytes, 8 reference, 9 geo point, 10 array, 11 map,
- * 12 not set), and its payload b.
+ * 12 not set), and its payload.
  */
-data class X0_2(val a: Int, val b: Any? = null) {
-    fun U(): Int = a
-    fun I(): Boolean = b as Boolean
-    fun P(): Long = b as Long
-    fun L(): Double = b as Double
-    fun T(): Timestamp = b as Timestamp
-    fun S(): String = b as String
-    fun J(): ByteString = b as ByteString
-    fun R(): String = b as String
-    fun O(): GeoPoint = b as GeoPoint
-    fun H(): ArrayValue = b as ArrayValue
-    fun Q(): MapValue = b as MapValue
+data class X0_2(val typeCase: Int, val payload: Any? = null) {
+    fun U(): Int = typeCase
+    fun I(): Boolean = payload as Boolean
+    fun P(): Long = payload as Long
+    fun L(): Double = payload as Double
+    fun T(): Timestamp = payload as Timestamp
+    fun S(): String = payload as String
+    fun J(): ByteString = payload as ByteString
+    fun R(): String = payload as String
+    fun O(): GeoPoint = payload as GeoPoint
+    fun H(): ArrayValue = payload as ArrayValue
+    fun Q(): MapValue = payload as MapValue
 }
 
 data class Timestamp(val seconds: Long, val nanos: Int) {

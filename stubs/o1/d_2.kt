@@ -9,20 +9,22 @@ fun interface MessageHandler {
     fun onMessage(message: Any?, reply: (Any?) -> Unit)
 }
 
-/** The channel a on messenger b, coding its messages with c. */
+/** The channel name on messenger, coding its messages with codec. */
 class d_2(
-    @JvmField val b: f_2,
-    @JvmField val a: String,
-    @JvmField val c: m_2<Any?>,
+    @JvmField val messenger: f_2,
+    @JvmField val name: String,
+    @JvmField val codec: m_2<Any?>,
     taskQueue: Any?,
     kind: Int
 ) {
     /** Registers handler on the messenger, or clears the channel when it is null. */
     fun e(handler: MessageHandler?) {
         if (handler == null) {
-            b.setMessageHandler(a, null)
+            messenger.setMessageHandler(name, null)
         } else {
-            b.setMessageHandler(a) { message, reply -> handler.onMessage(c.b(message)) { reply(c.a(it)) } }
+            messenger.setMessageHandler(name) { message, reply ->
+                handler.onMessage(codec.b(message)) { reply(codec.a(it)) }
+            }
         }
     }
 }

@@ -49,9 +49,9 @@ class f_2 {
     }
 }
 
-/** A method call with its arguments b. */
-class n_2(@JvmField val a: String, @JvmField val b: Any?) {
+/** A method call with its arguments. */
+class n_2(@JvmField val method: String, @JvmField val arguments: Any?) {
     /** The argument under key, when the arguments are a map. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> a(key: String): T? = (b as? Map<*, *>)?.get(key) as T?
+    fun <T> a(key: String): T? = (arguments as? Map<*, *>)?.get(key) as T?
 }

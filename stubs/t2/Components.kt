@@ -3,16 +3,16 @@ package t2
 
 /** Gives the instance of a type that a component depends on. */
 interface Container {
-    fun <T> a(type: Class<T>): T
+    fun <T> get(type: Class<T>): T
 }
 
 /** Creates a component's instance. */
 fun interface Factory {
-    fun a(container: Container): Any
+    fun create(container: Container): Any
 }
 
-/** A dependency on the type a; b 1 for required. */
-class g_2(@JvmField val a: Class<*>, @JvmField val b: Int) {
+/** A dependency on type; kind 1 for required. */
+class g_2(@JvmField val type: Class<*>, @JvmField val kind: Int) {
     companion object {
         /** A required dependency. */
         @JvmStatic
@@ -20,8 +20,13 @@ class g_2(@JvmField val a: Class<*>, @JvmField val b: Int) {
     }
 }
 
-/** A component of the type a: its kind b (1 for a set), dependencies c and factory d. */
-class a_2<T>(@JvmField val a: Class<T>, @JvmField val b: Int, @JvmField val c: List<g_2>, @JvmField val d: Factory) {
+/** A component of type: its kind (1 for a set), dependencies and factory. */
+class a_2<T>(
+    @JvmField val type: Class<T>,
+    @JvmField val kind: Int,
+    @JvmField val dependencies: List<g_2>,
+    @JvmField val factory: Factory
+) {
     class Builder<T>(private val type: Class<T>) {
         @JvmField
         var b: Int = 0

@@ -31,10 +31,15 @@ object V_2 {
     }
 }
 
-/** Creates the library version of a, reading its version from the container's Context with c. */
-class E_2(@JvmField val a: String, @JvmField val b: Int, @JvmField val c: e4.k_2) : t2.Factory {
-    override fun a(container: t2.Container): Any = d3.a_2(a, c.a(container.a(android.content.Context::class.java)))
+/** Creates the library version of libraryName, reading its version from the container's Context. */
+class E_2(
+    @JvmField val libraryName: String,
+    @JvmField val kind: Int,
+    @JvmField val versionExtractor: e4.k_2
+) : t2.Factory {
+    override fun create(container: t2.Container): Any =
+        d3.a_2(libraryName, versionExtractor.extract(container.get(android.content.Context::class.java)))
 }
 
 /** The maps plugin's message codec. */
-open class S_2(@JvmField val a: Int) : o4.ObjectCodec()
+open class S_2(@JvmField val kind: Int) : o4.ObjectCodec()

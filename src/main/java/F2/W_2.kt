@@ -3,12 +3,12 @@ package F2
 import android.support.v4.media.session.a_2
 import com.google.android.gms.maps.model.BitmapDescriptor
 
-/** Wraps the bitmap descriptor factory; a tells its kind. */
-class W_2(@JvmField val a: Int) {
+/** Wraps the bitmap descriptor factory. */
+class W_2(@JvmField val kind: Int) {
     companion object {
         /** A descriptor drawn from a pin: code 8 with the colours, then the glyph. */
         @JvmStatic
-        fun b(pin: X1.s_2): BitmapDescriptor = a_2.c(8) {
+        fun b(pin: X1.s_2): BitmapDescriptor = a_2.newDescriptor(8) {
             it.writeInt(pin.a)
             it.writeInt(pin.b)
             it.writeString(pin.c.a)

@@ -44,49 +44,51 @@ interface d_2 {
     fun clear()
 }
 
-/** Calls the WebView api method numbered b with a message's arguments. */
-class K_2(@JvmField val a: r_2, @JvmField val b: Int) : o1.MessageHandler {
+/** Calls the WebView api method numbered id with a message's arguments. */
+class K_2(@JvmField val api: r_2, @JvmField val id: Int) : o1.MessageHandler {
     @Suppress("UNCHECKED_CAST")
     override fun onMessage(message: Any?, reply: (Any?) -> Unit) {
         val args = message as List<Any?>
-        val w = args.getOrNull(0)
+        val webView = args.getOrNull(0)
         reply(handle {
-            when (b) {
-                0 -> a.pigeonDefaultConstructor(args[0] as Long)
-                1 -> a.setDownloadListener(w, args[1])
-                2 -> a.settings(w)
-                3 -> a.setWebChromeClient(w, args[1])
-                4 -> a.setBackgroundColor(w, args[1] as Long)
-                5 -> a.destroy(w)
-                6 -> a.loadData(w, args[1] as String, args[2] as String?, args[3] as String?)
-                7 -> a.loadDataWithBaseUrl(
-                    w, args[1] as String?, args[2] as String, args[3] as String?, args[4] as String?,
+            when (id) {
+                0 -> api.pigeonDefaultConstructor(args[0] as Long)
+                1 -> api.setDownloadListener(webView, args[1])
+                2 -> api.settings(webView)
+                3 -> api.setWebChromeClient(webView, args[1])
+                4 -> api.setBackgroundColor(webView, args[1] as Long)
+                5 -> api.destroy(webView)
+                6 -> api.loadData(webView, args[1] as String, args[2] as String?, args[3] as String?)
+                7 -> api.loadDataWithBaseUrl(
+                    webView, args[1] as String?, args[2] as String, args[3] as String?, args[4] as String?,
                     args[5] as String?
                 )
-                8 -> a.loadUrl(w, args[1] as String, args[2] as Map<String, String>)
-                9 -> a.postUrl(w, args[1] as String, args[2] as ByteArray)
-                10 -> a.getUrl(w)
-                11 -> a.goForward(w)
-                12 -> a.canGoBack(w)
-                13 -> a.canGoForward(w)
-                14 -> a.goBack(w)
-                15 -> a.reload(w)
-                16 -> a.clearCache(w, args[1] as Boolean)
-                17 -> a.evaluateJavascript(w, args[1] as String)
-                18 -> a.getTitle(w)
-                19 -> a.setWebContentsDebuggingEnabled(args[0] as Boolean)
-                20 -> a.setWebViewClient(w, args[1])
-                21 -> a.addJavaScriptChannel(w, args[1])
-                else -> a.removeJavaScriptChannel(w, args[1] as String)
+                8 -> api.loadUrl(webView, args[1] as String, args[2] as Map<String, String>)
+                9 -> api.postUrl(webView, args[1] as String, args[2] as ByteArray)
+                10 -> api.getUrl(webView)
+                11 -> api.goForward(webView)
+                12 -> api.canGoBack(webView)
+                13 -> api.canGoForward(webView)
+                14 -> api.goBack(webView)
+                15 -> api.reload(webView)
+                16 -> api.clearCache(webView, args[1] as Boolean)
+                17 -> api.evaluateJavascript(webView, args[1] as String)
+                18 -> api.getTitle(webView)
+                19 -> api.setWebContentsDebuggingEnabled(args[0] as Boolean)
+                20 -> api.setWebViewClient(webView, args[1])
+                21 -> api.addJavaScriptChannel(webView, args[1])
+                else -> api.removeJavaScriptChannel(webView, args[1] as String)
             }
         })
     }
 }
 
-/** Calls the instance manager api method numbered b: 0 removeStrongReference, 1 clear. */
-class e(@JvmField val a: d_2, @JvmField val b: Int) : o1.MessageHandler {
+/** Calls the instance manager api method numbered id: 0 removeStrongReference, 1 clear. */
+class e(@JvmField val api: d_2, @JvmField val id: Int) : o1.MessageHandler {
     override fun onMessage(message: Any?, reply: (Any?) -> Unit) {
-        reply(handle { if (b == 0) a.removeStrongReference((message as List<*>)[0] as Long) else a.clear() })
+        reply(handle {
+            if (id == 0) api.removeStrongReference((message as List<*>)[0] as Long) else api.clear()
+        })
     }
 }
 

@@ -3,10 +3,10 @@ package V4
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-/** Resumes the continuation a. */
-class g_2(@JvmField val a: Continuation<Any?>) : Continuation<Any?> {
+/** Resumes the continuation delegate. */
+class g_2(@JvmField val delegate: Continuation<Any?>) : Continuation<Any?> {
     override val context: CoroutineContext
-        get() = a.context
+        get() = delegate.context
 
-    override fun resumeWith(result: Result<Any?>) = a.resumeWith(result)
+    override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
 }

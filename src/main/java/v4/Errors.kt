@@ -17,7 +17,7 @@ interface I_2 {
  */
 class a_2(exception: J_2, cause: Throwable?) {
     @JvmField
-    val a: String = exception.a.name.lowercase(Locale.ROOT).replace('_', '-')
+    val a: String = exception.code.name.lowercase(Locale.ROOT).replace('_', '-')
 
     @JvmField
     val b: String? = cause?.message ?: exception.message

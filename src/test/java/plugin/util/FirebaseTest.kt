@@ -25,11 +25,11 @@ class FirebaseTest {
     fun oAuthProviderBuilderRejectsFacebookUnlessTheAppIsAccepted() {
         val auth = FirebaseAuth("app")
         val builder = newOAuthProviderBuilder("github.com", auth)
-        assertEquals("github.com", builder.a)
-        assertSame(auth, builder.b)
+        assertEquals("github.com", builder.providerId)
+        assertSame(auth, builder.auth)
         assertThrows(IllegalArgumentException::class.java) { newOAuthProviderBuilder("facebook.com", auth) }
-        S_2.a.add("fb-app")
-        assertEquals("facebook.com", newOAuthProviderBuilder("facebook.com", FirebaseAuth("fb-app")).a)
+        S_2.acceptedApps.add("fb-app")
+        assertEquals("facebook.com", newOAuthProviderBuilder("facebook.com", FirebaseAuth("fb-app")).providerId)
     }
 
     @Test
@@ -101,17 +101,17 @@ class FirebaseTest {
     fun libraryVersionComponents() {
         val context = RuntimeEnvironment.getApplication()
         val container = object : t2.Container {
-            override fun <T> a(type: Class<T>): T = type.cast(context)
+            override fun <T> get(type: Class<T>): T = type.cast(context)
         }
         val plain = createLibraryVersion("fire-core", "1.2.3")
-        assertEquals(listOf(d3.a_2::class.java, 1), listOf(plain.a, plain.b))
-        assertEquals(d3.a_2("fire-core", "1.2.3"), plain.d.a(container))
+        assertEquals(listOf(d3.a_2::class.java, 1), listOf(plain.type, plain.kind))
+        assertEquals(d3.a_2("fire-core", "1.2.3"), plain.factory.create(container))
 
         val fromContext = createLibraryVersionFromContext("fire-android", object : e4.k_2 {
-            override fun a(context: Context) = context.packageName
+            override fun extract(context: Context) = context.packageName
         })
-        assertEquals(listOf(Context::class.java), fromContext.c.map { it.a })
-        assertEquals(d3.a_2("fire-android", context.packageName), fromContext.d.a(container))
+        assertEquals(listOf(Context::class.java), fromContext.dependencies.map { it.type })
+        assertEquals(d3.a_2("fire-android", context.packageName), fromContext.factory.create(container))
     }
 
     @Test

@@ -23,7 +23,7 @@ class MapsServiceTest {
     private val assets = testAssets()
     private val png = assets.open("flutter_assets/pin.png").readBytes()
 
-    private fun update(cameraUpdate: Any) = ObjectWrapper.unwrap<Any?>(toCameraUpdate(B4.e0_2(cameraUpdate), 2f).a)
+    private fun update(cameraUpdate: Any) = ObjectWrapper.unwrap<Any?>(toCameraUpdate(B4.e0_2(cameraUpdate), 2f).wrapper)
 
     private fun descriptor(bitmap: Any, density: Float = 2f) =
         wrapped(toBitmapDescriptor(T_2(bitmap), assets, density, F2.W_2(1))) as List<*>

@@ -16,14 +16,14 @@ object a_2 {
 
     /** A descriptor of the asset with the given lookup key. */
     @JvmStatic
-    fun n(assetKey: String): BitmapDescriptor = c(2) { it.writeString(assetKey) }
+    fun n(assetKey: String): BitmapDescriptor = newDescriptor(2) { it.writeString(assetKey) }
 
     @JvmStatic
-    fun o(bitmap: Bitmap): BitmapDescriptor = c(6) { R1.r_2.c(it, bitmap) }
+    fun o(bitmap: Bitmap): BitmapDescriptor = newDescriptor(6) { R1.r_2.c(it, bitmap) }
 
     /** Asks the delegate for a descriptor with code, writing the arguments with writeArguments. */
     @JvmStatic
-    fun c(code: Int, writeArguments: (Parcel) -> Unit): BitmapDescriptor =
+    fun newDescriptor(code: Int, writeArguments: (Parcel) -> Unit): BitmapDescriptor =
         try {
             val delegate = w.i(a_3, "IBitmapDescriptorFactory is not initialized")
             val data = delegate.k()

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.firebase_auth_api
 object S_2 {
     /** The names of the apps that the rule accepts. */
     @JvmField
-    val a = HashSet<String>()
+    val acceptedApps = HashSet<String>()
 
     @JvmStatic
-    fun c(app: String): Boolean = app in a
+    fun c(app: String): Boolean = app in acceptedApps
 }
