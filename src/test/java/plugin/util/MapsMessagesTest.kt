@@ -16,7 +16,6 @@ import com.google.maps.android.heatmaps.Gradient
 import com.google.maps.android.heatmaps.WeightedLatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
